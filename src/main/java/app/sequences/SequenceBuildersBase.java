@@ -1,0 +1,8 @@
+package app.sequences;
+
+/**
+ * The root of the facade chain CollectionUtils -> SequenceUtils -> SequenceUtilsBase ->
+ * SequenceBuilders -> SequenceBuildersBase.
+ */
+abstract class SequenceBuildersBase {
+}
