@@ -5,14 +5,11 @@ import android.content.Context;
 import android.os.Looper;
 
 public final class a_2 {
-    private final String name;
     final a_3 clientBuilder;
-    private final g_2 clientKey;
 
+    /** name and clientKey identify the API to the device's service, which is not here. */
     public a_2(String name, a_3 clientBuilder, g_2 clientKey) {
-        this.name = name;
         this.clientBuilder = clientBuilder;
-        this.clientKey = clientKey;
     }
 
     /** Builds the API's client. */
