@@ -10,6 +10,7 @@ import com.getcapacitor.j0_2;
 
 import ir.norderex.pigeonrace.Host;
 
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -60,7 +61,18 @@ public class TcpServerPluginTest {
     plugin.stopServer(host.call("{}"));
     assertNull(host.resolved());
     host.event("serverStopped");
-    new ServerSocket(port).close();
+    // the port is let go once the server thread's accept has returned
+    for (int tries = 1; ; tries++) {
+      try {
+        new ServerSocket(port).close();
+        break;
+      } catch (BindException e) {
+        if (tries == 50) {
+          throw e;
+        }
+        Thread.sleep(100);
+      }
+    }
   }
 
   @Test
