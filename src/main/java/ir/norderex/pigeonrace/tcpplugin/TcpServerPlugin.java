@@ -25,7 +25,7 @@ public class TcpServerPlugin extends u0_2 {
 
   private final AtomicBoolean running = new AtomicBoolean(false);
 
-  private Thread serverThread;
+  private volatile Thread serverThread;
   private volatile ServerSocket serverSocket;
   private final Set<Socket> clientSockets = ConcurrentHashMap.newKeySet();
 
@@ -95,7 +95,7 @@ public class TcpServerPlugin extends u0_2 {
   public void startServer(v0_2 call) {
     final int port = call.i("port", 54123);
 
-    if (running.get()) {
+    if (!running.compareAndSet(false, true)) {
       j0_2 ret = new j0_2();
       ret.put("started", true);
       ret.put("port", port);
@@ -142,7 +142,7 @@ public class TcpServerPlugin extends u0_2 {
 
                     startClientReader(clientSocket);
                   } catch (IOException e) {
-                    if (running.get()) {
+                    if (running.get() && serverThread == Thread.currentThread()) {
                       Log.e(TAG, "Accept error", e);
 
                       j0_2 errorEvent = new j0_2();
@@ -163,7 +163,7 @@ public class TcpServerPlugin extends u0_2 {
                 running.set(false);
                 serverSocket = null;
               } finally {
-                running.set(false);
+                if (serverThread == Thread.currentThread()) running.set(false);
                 Log.d(TAG, "TCP server thread stopped");
               }
             },

@@ -150,7 +150,7 @@ public class AppUpdaterPlugin extends u0_2 {
       call.s("پارامتر url الزامی است");
       return;
     }
-    if (isDownloading.get()) {
+    if (!isDownloading.compareAndSet(false, true)) {
       call.s("یک دانلود دیگر در حال اجراست");
       return;
     }

@@ -43,6 +43,9 @@ public class TcpServerPluginTest {
       port = probe.getLocalPort();
     }
     plugin.startServer(host.call("{\"port\":" + port + "}"));
+    // a second start before the first is listening leaves the first one serving
+    plugin.startServer(host.call("{\"port\":" + port + "}"));
+    assertTrue(host.resolved().getBoolean("alreadyRunning"));
     assertEquals(port, host.resolved().getInt("port"));
     assertEquals(port, host.event("serverStarted").getInt("port"));
 
@@ -54,9 +57,6 @@ public class TcpServerPluginTest {
       assertEquals(2, data.getInt("byteLength"));
     }
     host.event("clientDisconnected");
-
-    plugin.startServer(host.call("{\"port\":" + port + "}"));
-    assertTrue(host.resolved().getBoolean("alreadyRunning"));
 
     plugin.stopServer(host.call("{}"));
     assertNull(host.resolved());
