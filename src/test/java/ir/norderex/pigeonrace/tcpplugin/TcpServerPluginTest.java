@@ -45,8 +45,12 @@ public class TcpServerPluginTest {
     plugin.startServer(host.call("{\"port\":" + port + "}"));
     // a second start before the first is listening leaves the first one serving
     plugin.startServer(host.call("{\"port\":" + port + "}"));
-    assertTrue(host.resolved().getBoolean("alreadyRunning"));
-    assertEquals(port, host.resolved().getInt("port"));
+    // the first may be listening before the second comes, so the two answers come in either order
+    j0_2 first = host.resolved();
+    j0_2 second = host.resolved();
+    j0_2 started = first.has("alreadyRunning") ? second : first;
+    assertTrue((started == first ? second : first).getBoolean("alreadyRunning"));
+    assertEquals(port, started.getInt("port"));
     assertEquals(port, host.event("serverStarted").getInt("port"));
 
     try (Socket client = new Socket("127.0.0.1", port)) {
