@@ -36,8 +36,7 @@ public final class BottomSheetOptions {
     public int hashCode() {
         // For example, height 100 with isFixed true gives 100 * 31 + Boolean.hashCode(true) = 3100
         // + 1231 = 4331.
-        int result = (Integer.hashCode(this.height) * 31) + Boolean.hashCode(this.isFixed);
-        return result;
+        return (Integer.hashCode(this.height) * 31) + Boolean.hashCode(this.isFixed);
     }
 
     public String toString() {

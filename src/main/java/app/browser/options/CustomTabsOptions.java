@@ -87,9 +87,7 @@ public final class CustomTabsOptions implements BrowserOptions {
         int partial = ((((Boolean.hashCode(this.showTitle) * 31) + Boolean.hashCode(this.hideToolbarOnScroll)) * 31) + this.viewStyle.hashCode()) * 31;
         // A null bottomSheetOptions contributes 0, so two instances differing only by null vs a
         // sheet usually hash differently.
-        BottomSheetOptions bottomSheetOptions = this.bottomSheetOptions;
-        int result = ((((partial + (bottomSheetOptions == null ? 0 : bottomSheetOptions.hashCode())) * 31) + this.startAnimation.hashCode()) * 31) + this.exitAnimation.hashCode();
-        return result;
+        return ((((partial + (this.bottomSheetOptions == null ? 0 : this.bottomSheetOptions.hashCode())) * 31) + this.startAnimation.hashCode()) * 31) + this.exitAnimation.hashCode();
     }
 
     public String toString() {

@@ -124,9 +124,7 @@ public final class WebViewOptions implements BrowserOptions, Serializable {
         int partial = ((((((((((((((((((((((Boolean.hashCode(this.showURL) * 31) + Boolean.hashCode(this.showToolbar)) * 31) + Boolean.hashCode(this.clearCache)) * 31) + Boolean.hashCode(this.clearSessionCache)) * 31) + Boolean.hashCode(this.mediaPlaybackRequiresUserAction)) * 31) + this.closeButtonText.hashCode()) * 31) + this.toolbarPosition.hashCode()) * 31) + Boolean.hashCode(this.leftToRight)) * 31) + Boolean.hashCode(this.showNavigationButtons)) * 31) + Boolean.hashCode(this.allowZoom)) * 31) + Boolean.hashCode(this.hardwareBack)) * 31) + Boolean.hashCode(this.pauseMedia)) * 31;
         // customUserAgent is the one field allowed to be null. It contributes 0 to the hash in
         // that case.
-        String userAgent = this.customUserAgent;
-        int hash = partial + (userAgent == null ? 0 : userAgent.hashCode());
-        return (hash * 31) + Boolean.hashCode(this.isolated);
+        return ((partial + (this.customUserAgent == null ? 0 : this.customUserAgent.hashCode())) * 31) + Boolean.hashCode(this.isolated);
     }
 
     public final boolean isPauseMedia() {
