@@ -50,7 +50,6 @@ public class AppUpdaterPlugin extends u0_2 {
     InputStream in = null;
     FileOutputStream out = null;
 
-    isDownloading.set(true);
     try {
       // نام فایل
       String fileName = urlStr.substring(urlStr.lastIndexOf('/') + 1);
