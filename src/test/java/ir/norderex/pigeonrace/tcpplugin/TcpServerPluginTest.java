@@ -43,9 +43,9 @@ public class TcpServerPluginTest {
       port = probe.getLocalPort();
     }
     plugin.startServer(host.call("{\"port\":" + port + "}"));
-    // a second start before the first is listening leaves the first one serving
+    // a second start leaves the first one serving; the first may be listening before the second
+    // comes or not, so the two answers come in either order
     plugin.startServer(host.call("{\"port\":" + port + "}"));
-    // the first may be listening before the second comes, so the two answers come in either order
     j0_2 first = host.resolved();
     j0_2 second = host.resolved();
     j0_2 started = first.has("alreadyRunning") ? second : first;
